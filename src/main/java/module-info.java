@@ -1,0 +1,5 @@
+/**
+ * Declares no requires or exports; the java.util classes used come from java.base.
+ */
+module SuperMercato {
+}
