@@ -231,7 +231,6 @@ public class Menu {
 						case 2: {
 							System.out.println("Modifica la categoria del prodotto");
 							String nuovaCategoriaProdotto = scanner.nextLine();
-							scanner.nextLine();
 							offerte.get(sceltaModProdotto - 1).getProdotto().setCategoriaProdotto(nuovaCategoriaProdotto);
 							supermercato.modificaOfferta(sceltaModProdotto - 1, offerte.get(sceltaModProdotto - 1));
 							break;
@@ -335,8 +334,10 @@ public class Menu {
 				System.out.println("Dato inserito non valido");
 			}
 			System.out.println("\nse Vuoi uscire dal programma digita si altrimenti digita no per tornare indietro");
-			// next reads a single word, not the whole line.
+			// next reads a single word; the nextLine after it drops the rest of the line so the
+			// menu's next choice is read fresh.
 			risp1 = scanner.next();
+			scanner.nextLine();
 		} while (risp1.equals("no") || (!risp1.equals("si")));
 		System.out.println("Arrivederci ci vediamo alla prossima!");
 		scanner.close();

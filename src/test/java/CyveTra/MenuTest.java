@@ -51,17 +51,19 @@ class MenuTest {
 	}
 
 	@Test
-	void aggiungiProdotto() {
-		String out = run("2", "1", "Pane", "Forno", "3", "si");
+	void aggiungiProdottoENoTornaAlMenuPerElencarlo() {
+		String out = run("2", "1", "Pane", "Forno", "3", "no", "1", "1", "si");
 		assertTrue(out.contains("E' stato aggiunto il seguente prodotto"));
 		assertTrue(out.contains("Nome Prodotto: Pane\nCategoria Prodotto: Forno\nPrezzo Prodotto: 3.0"));
+		assertTrue(out.contains("Prodotto: Pane Categoria: Forno (3.0 euro)"));
 	}
 
 	@Test
 	void aggiungiOffertaConIlProssimoId() {
-		String out = run("2", "2", "Pane", "Forno", "3", "1", "01/06/2024", "05/06/2024", "si");
+		String out = run("2", "2", "Pane", "Forno", "3", "1", "01/06/2024", "05/06/2024", "no", "1", "2", "si");
 		assertTrue(out.contains("\n5\ne' stato aggiunta la nuova offerta Pane"));
 		assertTrue(out.contains("Sconto Prodotto: 1.0\nData Inizio: 01/06/2024\nData Fine: 05/06/2024"));
+		assertTrue(out.contains("Offerta 5 - Prodotto: Pane Categoria: Forno (3.0 euro) Sconto: 1.0"));
 	}
 
 	@Test
@@ -88,8 +90,18 @@ class MenuTest {
 	}
 
 	@Test
-	void rimuoviOfferta() {
-		assertTrue(run("5", "2", "si").contains("L'offerta: Offerta 1 - Prodotto: Pasta Barilla"));
+	void modificaCategoriaSenzaRigaInPiu() {
+		String out = run("4", "2", "2", "Pasticceria", "no", "si");
+		assertTrue(out.contains("Offerta modificata in: Offerta 1 - Prodotto: Pasta Barilla Categoria: Pasticceria"));
+		assertTrue(out.contains("Arrivederci ci vediamo alla prossima!"));
+	}
+
+	@Test
+	void rimuoviOffertaERinumeraLeSuccessive() {
+		String out = run("5", "2", "no", "5", "2", "si");
+		assertTrue(out.contains("L'offerta: Offerta 1 - Prodotto: Pasta Barilla"));
+		// Tonno Rio Mare had id 2; after renumbering it is id 1 at the second place.
+		assertTrue(out.contains("L'offerta: Offerta 1 - Prodotto: Tonno Rio Mare"));
 		assertTrue(run("5", "0", "si").contains("Non è stata trovata nessuna offerta"));
 	}
 
