@@ -169,6 +169,11 @@ public class Menu {
 					break;
 				}
 				case 4: {
+					// With no offers the index check below would accept no number at all.
+					if (offerte.size() == 0) {
+						System.out.println("Non ci sono offerte da modificare");
+						break;
+					}
 					System.out.println("Quale di queste offerte vuoi modificare? scegli l'indice\n");
 					for (int i = 0; i < offerte.size(); i++) {
 						// Shown 1-based. The choice minus 1 is both the list index and the offer
@@ -288,6 +293,10 @@ public class Menu {
 				}
 
 				case 5: {
+					if (offerte.size() == 0) {
+						System.out.println("Non ci sono offerte da rimuovere");
+						break;
+					}
 					System.out.println("Quale di queste offerte vuoi rimuovere?");
 					for (int i = 0; i < offerte.size(); i++) {
 						System.out.println(i + 1 + ". " + offerte.get(i).getProdotto().getNomeProdotto());

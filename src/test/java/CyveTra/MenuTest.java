@@ -103,6 +103,8 @@ class MenuTest {
 		// Tonno Rio Mare had id 2; after renumbering it is id 1 at the second place.
 		assertTrue(out.contains("L'offerta: Offerta 1 - Prodotto: Tonno Rio Mare"));
 		assertTrue(run("5", "0", "si").contains("Non è stata trovata nessuna offerta"));
+		out = run("5", "1", "no", "5", "1", "no", "5", "1", "no", "5", "1", "no", "5", "1", "no", "4", "no", "5", "si");
+		assertTrue(out.contains("Non ci sono offerte da modificare") && out.contains("Non ci sono offerte da rimuovere"));
 	}
 
 	@Test
