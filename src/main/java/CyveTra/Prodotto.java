@@ -22,7 +22,7 @@ public class Prodotto {
 	public String getCategoriaProdotto() {
 		return categoria;
 	}
-	public double getPrezzoProdott() {
+	public double getPrezzoProdotto() {
 		return prezzo;
 	}
 	public void setNomeProdotto(String nome) {
