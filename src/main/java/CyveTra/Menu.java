@@ -158,12 +158,12 @@ public class Menu {
 					// Any value other than 1, including 0 or negatives, searches by category.
 					if (sceltaCercaProdotto == 1) {
 						System.out.println("Inserisci il nome del prodotto");
-						String np = scanner.nextLine();
-						supermercato.ricercaOffertaPerNomeProdotto(np);
+						String nomeProdotto = scanner.nextLine();
+						supermercato.ricercaOffertaPerNomeProdotto(nomeProdotto);
 					} else {
 						System.out.println("Inserisci la categoria del prodotto");
-						String cp = scanner.nextLine();
-						supermercato.ricercaOffertaPerCategoria(cp);
+						String categoriaProdotto = scanner.nextLine();
+						supermercato.ricercaOffertaPerCategoria(categoriaProdotto);
 					}
 
 					break;
